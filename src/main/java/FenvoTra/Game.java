@@ -18,8 +18,10 @@ import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.sensor.Data;
+import javax.microedition.sensor.DataListener;
 import javax.microedition.sensor.SensorConnection;
 import javax.microedition.sensor.SensorInfo;
+import javax.microedition.sensor.SensorManager;
 
 /**
  * Canvas for every screen, chosen by M.GameScreen: 0 menu, 1 play, 2 game over, 3 high score, 4
@@ -27,7 +29,7 @@ import javax.microedition.sensor.SensorInfo;
  * logo, 11 start ad, 12 exit ad. Game state moves inside paint, so one repaint from run() is one
  * game tick.
  */
-public class Game extends Canvas implements Runnable {
+public class Game extends Canvas implements Runnable, DataListener {
 	MIDlet mid;
 	private RecordStore rs = null;
 	static final String WIN_REC_STORE = "db2";
@@ -409,10 +411,18 @@ public class Game extends Canvas implements Runnable {
 		selselect = 1;
 		backselselect = 1;
 		LoadADImg();
+		SensorConn();
 
 	}
 
 	public void SensorConn() {
+		try {
+			asensorinfo = SensorManager.findSensors("acceleration", null);
+			sensorinfo = asensorinfo[0];
+			mconnection = (SensorConnection) Connector.open(sensorinfo.getUrl());
+			mconnection.setDataListener(this, 1);
+		} catch (Exception e) {
+		}
 	}
 
 	/**
