@@ -1595,8 +1595,8 @@ public class Game extends Canvas implements Runnable, DataListener {
 	public void pointerReleased(int x, int y) {
 		if (M.GameScreen == 11
 				|| M.GameScreen == 12) {
-			if (check_touch(x, y, mMaxX / 2 - mTexAdd1.getWidth(), mMaxY / 2
-					- mTexAdd1.getHeight(), mTexAdd1.getWidth(), mTexAdd1
+			if (check_touch(x, y, mMaxX / 2 - mTexAdd1.getWidth() / 2, mMaxY / 2
+					- mTexAdd1.getHeight() / 2, mTexAdd1.getWidth(), mTexAdd1
 					.getHeight())) {
 				adlink();
 			}

@@ -156,6 +156,8 @@ public class GameTest {
 		awaitMessage(AD_PAGE);
 		tapOn(g.download, 0, g.mMaxY - g.download.getHeight());
 		awaitMessage(AD_PAGE);
+		tap(g.mMaxX / 2 + 10, g.mMaxY / 2 + 10);
+		awaitMessage(AD_PAGE);
 		tapOn(g.skip, g.mMaxX - g.skip.getWidth(), g.mMaxY - g.skip.getHeight());
 		assertEquals(M.GameStart, M.GameScreen);
 		assertEquals(50, g.mSweet.length);
