@@ -178,7 +178,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		tmpStr = str;
 		// to add in array
 		while ((index = tmpStr.indexOf(delimiter)) != -1) {
-			int nextIndex = tmpStr.indexOf(delimiter, index + 1);
+			int nextIndex = tmpStr.indexOf(delimiter, index + delimiter.length());
 
 			if (nextIndex != -1) {
 				splittedList[counter++] = tmpStr.substring(
@@ -187,7 +187,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			} else {
 				splittedList[counter++] = tmpStr.substring(index
 						+ delimiter.length());
-				tmpStr = tmpStr.substring(index + 1);
+				tmpStr = tmpStr.substring(index + delimiter.length());
 			}
 		}
 		return splittedList;

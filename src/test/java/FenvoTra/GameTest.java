@@ -520,5 +520,6 @@ public class GameTest {
 	public void rule_splitDropsTextBeforeTheFirstDelimiter() {
 		assertArrayEquals(new String[0], g.split("no delimiter", ","));
 		assertArrayEquals(new String[] { "b", "", "c" }, g.split("a,b,,c", ","));
+		assertArrayEquals(new String[] { "b", "", "c" }, g.split("a::b::::c", "::"));
 	}
 }
