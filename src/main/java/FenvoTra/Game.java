@@ -1867,6 +1867,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			if (keyCode == -7) {
 				M.GameScreen = 4;
 				selselect = 1;
+				checkpause = false;
 
 			}
 

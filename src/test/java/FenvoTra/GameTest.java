@@ -237,6 +237,18 @@ public class GameTest {
 		g.keyPressed(-7);
 		assertEquals(M.GameRetry2Start, M.GameScreen);
 		tickUntil(M.GameStart);
+		// A round paused with -6 and left with -7: the run loop slides back, and Play plays again.
+		play();
+		g.checkpause = false;
+		g.keyPressed(-6);
+		assertTrue(g.checkpause);
+		g.keyPressed(-7);
+		waitFor(M.GameStart, 3000);
+		key(Canvas.FIRE);
+		waitFor(M.GamePlay, 10000);
+		int ticks = g.counter;
+		Thread.sleep(300);
+		assertTrue(g.counter > ticks);
 	}
 
 	@Test
