@@ -1757,15 +1757,15 @@ public class Game extends Canvas implements Runnable, DataListener {
 		case 0:
 			switch (key) {
 			case Canvas.UP:
-				// Up and Left step back through buttons 1–6, wrapping from 1 to 6. Right and Down
-				// step forward, wrapping from 6 to 1.
-				if (selselect == 1)
+				// Up and Left step back through buttons 1–6, wrapping from 1 (or none) to 6. Right and
+				// Down step forward, wrapping from 6 to 1.
+				if (selselect <= 1)
 					selselect = 6;// play
 				else
 					selselect--;
 				break;
 			case Canvas.LEFT:
-				if (selselect == 1) {// play
+				if (selselect <= 1) {// play
 					selselect = 6;
 				} else
 					selselect--;

@@ -385,6 +385,12 @@ public class GameTest {
 		assertEquals(6, g.selselect);
 		key(Canvas.DOWN);
 		assertEquals(1, g.selselect);
+		g.selselect = 0;
+		key(Canvas.UP);
+		assertEquals(6, g.selselect);
+		g.selselect = 0;
+		key(Canvas.LEFT);
+		assertEquals(6, g.selselect);
 	}
 
 	@Test
