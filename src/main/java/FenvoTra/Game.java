@@ -454,6 +454,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	public void WinnerRes(String str) {
 		if (score > readRecords1()) {
 			deleteRecStore();
+			openRecStore();
 			writeRecord(str);
 
 		}
@@ -472,6 +473,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		// listRecordStores() returns null when this MIDlet owns no record stores.
 		if (RecordStore.listRecordStores() != null) {
 			try {
+				rs.closeRecordStore();
 				RecordStore.deleteRecordStore(WIN_REC_STORE);
 			} catch (Exception e) {
 

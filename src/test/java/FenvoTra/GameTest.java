@@ -20,6 +20,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -532,6 +533,9 @@ public class GameTest {
 		g.score = best + 1;
 		g.WinnerRes("" + g.score);
 		assertEquals(best + 1, g.readRecords1());
+		RecordStore store = RecordStore.openRecordStore(Game.WIN_REC_STORE, false);
+		assertEquals(1, store.getNumRecords());
+		store.closeRecordStore();
 	}
 
 	@Test
