@@ -223,28 +223,33 @@ public class Game extends Canvas implements Runnable, DataListener {
 		HttpConnection c = null;
 		long len = 0;
 		int ch = 0;
-		c = (HttpConnection) Connector.open(url);
-		is = c.openInputStream();
-		len = c.getLength();
-		int rc = c.getResponseCode();
-		if (rc != HttpConnection.HTTP_OK) {
-			throw new IOException("HTTP response code: " + rc);
-		}
-		// With a known length, at most len bytes are read. Otherwise reading goes on until end of
-		// stream.
-		if (len != -1) {
-			for (int i = 0; i < len; i++)
-				if ((ch = is.read()) != -1) {
+		try {
+			c = (HttpConnection) Connector.open(url);
+			is = c.openInputStream();
+			len = c.getLength();
+			int rc = c.getResponseCode();
+			if (rc != HttpConnection.HTTP_OK) {
+				throw new IOException("HTTP response code: " + rc);
+			}
+			// With a known length, at most len bytes are read. Otherwise reading goes on until end
+			// of stream.
+			if (len != -1) {
+				for (int i = 0; i < len; i++)
+					if ((ch = is.read()) != -1) {
+						b.append((char) ch);
+					}
+			} else {
+				while ((ch = is.read()) != -1) {
+					len = is.available();
 					b.append((char) ch);
 				}
-		} else {
-			while ((ch = is.read()) != -1) {
-				len = is.available();
-				b.append((char) ch);
 			}
+		} finally {
+			if (is != null)
+				is.close();
+			if (c != null)
+				c.close();
 		}
-		is.close();
-		c.close();
 
 		return b.toString();
 
