@@ -1705,10 +1705,10 @@ public class Game extends Canvas implements Runnable, DataListener {
 		case 1:
 
 			// The left half sets acx to 1, which moves the cat left. The right half sets -1.
-			if (check_touch(x, y, 0, 0, (int) TX / 2, (int) TY)) {// left
+			if (check_touch(x, y, 0, 0, mMaxX / 2, mMaxY)) {// left
 				this.acx = 1;
-			} else if (check_touch(x, y, (int) TX / 2, 0, (int) TX / 2,
-					(int) TY)) {// right
+			} else if (check_touch(x, y, mMaxX / 2, 0, mMaxX / 2,
+					mMaxY)) {// right
 				this.acx = -1;
 			}
 
