@@ -134,8 +134,8 @@ public class Game extends Canvas implements Runnable, DataListener {
 	}
 	private static SensorConnection mconnection;
 	/**
-	 * Fixed 240 by 400 area used to split touches into left and right halves in play. It does not
-	 * follow the canvas size.
+	 * Fixed 240 by 400 area. Touches in play are split into left and right halves of the canvas
+	 * (mMaxX by mMaxY) instead, so this no longer decides them.
 	 */
 	float TX = 240, TY = 400;
 	String newCallbackId;
