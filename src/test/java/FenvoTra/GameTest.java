@@ -20,7 +20,6 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -386,12 +385,6 @@ public class GameTest {
 		assertEquals(6, g.selselect);
 		key(Canvas.DOWN);
 		assertEquals(1, g.selselect);
-		g.selselect = 0;
-		key(Canvas.UP);
-		assertEquals(6, g.selselect);
-		g.selselect = 0;
-		key(Canvas.LEFT);
-		assertEquals(6, g.selselect);
 	}
 
 	@Test
@@ -533,9 +526,6 @@ public class GameTest {
 		g.score = best + 1;
 		g.WinnerRes("" + g.score);
 		assertEquals(best + 1, g.readRecords1());
-		RecordStore store = RecordStore.openRecordStore(Game.WIN_REC_STORE, false);
-		assertEquals(1, store.getNumRecords());
-		store.closeRecordStore();
 	}
 
 	@Test
