@@ -133,11 +133,6 @@ public class Game extends Canvas implements Runnable, DataListener {
 		private float oldValue;
 	}
 	private static SensorConnection mconnection;
-	/**
-	 * Fixed 240 by 400 area. Touches in play are split into left and right halves of the canvas
-	 * (mMaxX by mMaxY) instead, so this no longer decides them.
-	 */
-	float TX = 240, TY = 400;
 	String newCallbackId;
 	String ZONEID = "100";
 	String incomming;
