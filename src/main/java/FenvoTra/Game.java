@@ -57,7 +57,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	final int totalcloud = 5;
 	final int mSnowNo = 50;
 	int hillx, hilly;
-	int soundSel, scoreSel, moreSel, ExitSel, BackSel, playSel, signbordSel,
+	int soundSel, scoreSel, moreSel, ExitSel, BackSel, playSel, signboardSel,
 			playpause;
 	int playX, soundX, scoreX, helpX, aboutusX, ExitX, BallbalY;
 	int signX, birdX, iconY, playY, signY, branch1Y, branch2Y, birdY;
@@ -71,7 +71,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	 * Counts up once every 5 ticks after an item is taken. At 50, s goes back to 2, so a speed
 	 * item lasts about 250 ticks.
 	 */
-	int speenCounter = 50;
+	int speedCounter = 50;
 	int[] path;
 	int mbranchs[];
 	int blastx, blasty, blastCount;
@@ -90,7 +90,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	Image mImg_Exit[], mImg_sound[], mImg_Back[], mImg_playpause[];
 	Image mImg_Retry[], mImg_cloud[], mImg_Speed[], mImg_msg[];
 	Image mImg_snow[], mImg_abt, catMirrorImg[], mImg_blast[], mImg_life[],
-			mImg_btn, mImg_btnhover, mImg_aboutbourd, mImg_front_flower[];
+			mImg_btn, mImg_btnhover, mImg_aboutboard, mImg_front_flower[];
 
 	/*--------------------------------------------------------------------------------------------*/
 	int birdPos, catPos;
@@ -100,13 +100,13 @@ public class Game extends Canvas implements Runnable, DataListener {
 	int mImg_ballbalanceH = 124;
 	int mImg_startH = 43, mImg_startW = 111;
 	int mImg_BranchH = 117;
-	int mImg_signbordH = 57;
+	int mImg_signboardH = 57;
 	int mImg_toppinsH = 19;
 	Ninja Player, msg[];
 	Sweet[] mSweet, mCloud;
 	Snow[] mSnow;
 	TimerPuzzle time = new TimerPuzzle();
-	int aplashchech;
+	int splashcheck;
 	SensorInfo[] asensorinfo;
 	SensorInfo sensorinfo;
 
@@ -135,7 +135,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	private static SensorConnection mconnection;
 	String newCallbackId;
 	String ZONEID = "100";
-	String incomming;
+	String incoming;
 	String outgoing;
 	Image mTexAdd2, mTexAdd1;
 	String URL;
@@ -343,18 +343,18 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 	/*----------------------------Logo----------------------------*/
 	public void Logo(Graphics g) {
-		aplashchech = time.elapsedSeconds();
-		if (aplashchech < 5) {
+		splashcheck = time.elapsedSeconds();
+		if (splashcheck < 5) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.drawImage(img_gameneeti, getWidth() / 2, getHeight() / 2,
 
 			Graphics.VCENTER | Graphics.HCENTER);
-			if (aplashchech == 2) {
+			if (splashcheck == 2) {
 			}
 		}
 
-		else if (aplashchech < 7) {
+		else if (splashcheck < 7) {
 			g.setColor(0, 0, 0);
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.drawImage(img_splash, getWidth() / 2, getHeight() / 2,
@@ -532,7 +532,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 					Sprite.TRANS_MIRROR);
 			mImg_btn = Image.createImage("/btn.png");
 			mImg_btnhover = Image.createImage("/btnhover.png");
-			mImg_aboutbourd = Image.createImage("/aboutboard.png");
+			mImg_aboutboard = Image.createImage("/aboutboard.png");
 			mImg_front_flower = new Image[2];
 			mImg_front_flower[0] = Image.createImage("/front_flower.png");
 			mImg_front_flower[1] = Image.createImage("/flower2.png");
@@ -682,7 +682,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		int sy = mMaxY;
 		// Vertical gap between platforms. With mMaxY = 400 it is 133 px.
 		M.Diff = mMaxY / 3;
-		speenCounter = 50;
+		speedCounter = 50;
 		blastCount = 50;
 		jumpY = mMaxY / 2;
 		life = 5;
@@ -747,7 +747,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		iconY = mMaxY - mImg_startH;
 		hilly = mMaxY - mImg_hill.getHeight();
 		playY = (mMaxY - mImg_start[0].getHeight()) / 2;
-		signY = mMaxY - mImg_hill.getHeight() - mImg_signbordH;
+		signY = mMaxY - mImg_hill.getHeight() - mImg_signboardH;
 		birdY = mImg_ballbalanceH - mImg_cloud[2].getWidth();
 		branch1Y = path[0] - mImg_BranchH;
 		branch2Y = path[path.length - 1] - mImg_BranchH;
@@ -760,7 +760,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		score = 0;
 		BallbalY = 0;
 		counter = 0;
-		signbordSel = 0;
+		signboardSel = 0;
 		M.GameScreen = 0;
 	}
 
@@ -771,11 +771,11 @@ public class Game extends Canvas implements Runnable, DataListener {
 	void GameLogic() {
 		int i = 0;
 		int sy = 0;
-		if (speenCounter >= 50)
+		if (speedCounter >= 50)
 			s = 2;
 		// Everything scrolls up by Dcr px per tick. For example, s = 2 gives 2 px.
 		int Dcr = s * 1;
-		Player.tuch = false;
+		Player.touch = false;
 
 		counter++;
 
@@ -791,7 +791,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		if (counter % 7 == 0)
 			score++;
 		if (counter % 5 == 0)
-			speenCounter++;
+			speedCounter++;
 		// Positive acx moves the cat left and negative moves it right. It stops at both screen
 		// edges.
 		if (Player.x > 0 && acx > 0) {
@@ -901,7 +901,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 							mp3play(1);
 						} catch (Exception e1) {
 						}
-					speenCounter = 0;
+					speedCounter = 0;
 					// Marks the item as taken, so it stops drawing and cannot be collected again.
 					mSweet[i].gift = 20;
 				}
@@ -913,9 +913,9 @@ public class Game extends Canvas implements Runnable, DataListener {
 					Player.x + r, Player.y + r, r)) {
 				// The first contact with a platform is a bounce with upward speed 6. Later
 				// contacts make the cat ride the platform at scroll speed.
-				if (mSweet[i].tuch == false) {
+				if (mSweet[i].touch == false) {
 					Player.pos = 0;
-					mSweet[i].tuch = true;
+					mSweet[i].touch = true;
 					Player.vy = 6;
 					try {
 
@@ -923,7 +923,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 					} catch (Exception e1) {
 					}
 				} else {
-					Player.tuch = true;
+					Player.touch = true;
 					Player.vy = Dcr;
 				}
 				// Puts the cat on the platform's top edge whether it bounced or is riding.
@@ -953,7 +953,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 		}
 
-		if (Player.tuch) {
+		if (Player.touch) {
 			Player.vy = Dcr;
 		} else {
 			if (Player.pos < 3)
@@ -1025,7 +1025,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		for (int i = 0; i < totalSweet; i++) {
 			mSweet[i].y -= M.decMy;
 			// When the hill has fully left the top, play starts at slow speed (s = 1).
-			// speenCounter = 0 keeps it slow for about 250 ticks. counter restarts the 50-frame
+			// speedCounter = 0 keeps it slow for about 250 ticks. counter restarts the 50-frame
 			// countdown of screen 7.
 			if (hilly < -mImg_hill.getHeight()) {
 								hilly = -mImg_hill.getHeight();
@@ -1036,7 +1036,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				} catch (Exception e1) {
 				}
 				s = 1;
-				speenCounter = 0;
+				speedCounter = 0;
 				counter = 0;
 			}
 		}
@@ -1118,7 +1118,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		// Menu drawing is kept in step with the hit boxes in pointerPressed and pointerReleased.
 		// The columns are at playX - 80 and playX + 20, and the rows at playY - 140, - 40 and +
 		// 50.
-		switch (signbordSel) {
+		switch (signboardSel) {
 
 		default:
 			if (soundSel == 0) {
@@ -1204,7 +1204,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 
 			if (M.GameScreen != 6 && M.GameScreen != 7) {
-				if (Player.tuch == false && M.GameScreen != 0
+				if (Player.touch == false && M.GameScreen != 0
 						&& M.GameScreen != 5) {
 					if (M.GameScreen != 0 || M.GameScreen == 5) {
 						// In the air the facing comes from the last stored x change. catDir is
@@ -1349,7 +1349,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			if (M.GameScreen == 9) {
 				g.drawImage(mImg_bgsky, 0, 0, 0);// draw backgrond
 
-				g.drawImage(mImg_aboutbourd, getWidth() / 2, getHeight() / 2,
+				g.drawImage(mImg_aboutboard, getWidth() / 2, getHeight() / 2,
 						Graphics.VCENTER | Graphics.HCENTER);
 				g.drawImage(mImg_hp, 0, 0, 0);
 				g.drawImage(
@@ -1648,7 +1648,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			if (check_touch(x, y, playX - 80, playY - 140, mImg_btn.getWidth(),
 					mImg_btn.getHeight())) {
 				selselect = 0;
-				signbordSel = 1;
+				signboardSel = 1;
 				M.GameScreen = 5;
 			}
 			if (check_touch(x, y, playX + 20, playY - 40, mImg_btn.getWidth(),
@@ -1788,7 +1788,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				if (selselect == 1) {
 					M.GameScreen = 5; // play
 					selselect = 0;
-					signbordSel = 1;
+					signboardSel = 1;
 				}
 				
 				
@@ -2014,7 +2014,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	 */
 	void getY() {
 		int[] pix = new int[mImg_hill.getWidth() * mImg_hill.getHeight()];
-		int hieght = mMaxY - mImg_hill.getHeight()
+		int height = mMaxY - mImg_hill.getHeight()
 				- mImg_BallJump[0].getHeight();
 		path = new int[mImg_hill.getWidth()];
 		mImg_hill.getRGB(pix, 0, mImg_hill.getWidth(), 0, 0,
@@ -2022,7 +2022,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		for (int x = 0; x < mImg_hill.getWidth(); x++) {
 			for (int y = 0; y < mImg_hill.getHeight(); y++) {
 				if (pix[y * mImg_hill.getWidth() + x] < 0) {
-					path[x] = y + hieght;
+					path[x] = y + height;
 					break;
 				}
 			}
@@ -2040,7 +2040,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		hilly = -(mMaxY * 3) / 2 + mMaxY - mImg_hill.getHeight();
 		playY = -(mMaxY * 3) / 2 + (mMaxY - mImg_start[0].getHeight()) / 2;
 		signY = -(mMaxY * 3) / 2 + mMaxY - mImg_hill.getHeight()
-				- mImg_signbordH;
+				- mImg_signboardH;
 		birdY = -(mMaxY * 3) / 2 + mImg_ballbalanceH - mImg_cloud[2].getWidth();
 		branch1Y = -(mMaxY * 3) / 2 + path[0] - mImg_BranchH;
 		branch2Y = -(mMaxY * 3) / 2 + path[path.length - 1] - mImg_BranchH;

@@ -2,17 +2,17 @@ package FenvoTra;
 
 /**
  * The cat, and the score messages that rise after a pickup. pos is the animation frame for the
- * cat and the message image for a message; tuch is true while the cat rides a platform.
+ * cat and the message image for a message; touch is true while the cat rides a platform.
  */
 public class Ninja {
 	int x, y, vx, vy, pos;
-	boolean tuch;
+	boolean touch;
 
-	void setNinja(int x, int y, int vx, int vy, boolean tuch) {
+	void setNinja(int x, int y, int vx, int vy, boolean touch) {
 		this.x = x;
 		this.y = y;
 		this.vx = vx;
 		this.vy = vy;
-		this.tuch = tuch;
+		this.touch = touch;
 	}
 }

@@ -1,17 +1,17 @@
 package FenvoTra;
 
 /**
- * A platform or a cloud. gift is the item code it carries (see gameReset), tuch is true once the
+ * A platform or a cloud. gift is the item code it carries (see gameReset), touch is true once the
  * cat has bounced on it.
  */
 public class Sweet {
 	int x, y, gift;
-	boolean tuch;
+	boolean touch;
 
-	void setSweet(int x, int y, int gift, boolean tuch) {
+	void setSweet(int x, int y, int gift, boolean touch) {
 		this.x = x;
 		this.y = y;
 		this.gift = gift;
-		this.tuch = tuch;
+		this.touch = touch;
 	}
 }

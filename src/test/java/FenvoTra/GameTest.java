@@ -129,7 +129,7 @@ public class GameTest {
 	/** Item of the given gift code on platform 0, right under the cat; other platforms far below. */
 	static void itemUnderCat(int gift) {
 		M.GameScreen = M.GamePlay;
-		g.speenCounter = 50;
+		g.speedCounter = 50;
 		for (int i = 0; i < g.totalSweet; i++)
 			g.mSweet[i].setSweet(0, 2000 + i, 20, false);
 		g.Player.setNinja(100, 200, 0, 0, false);
@@ -174,7 +174,7 @@ public class GameTest {
 		assertEquals(4, g.selselect);
 		assertEquals(M.GameStart, M.GameScreen);
 		g.pointerReleased(g.playX + 60, g.playY);
-		assertEquals(M.GameHightScore, M.GameScreen);
+		assertEquals(M.GameHighScore, M.GameScreen);
 	}
 
 	@Test
@@ -268,7 +268,7 @@ public class GameTest {
 		g.WinnerRes("9000");
 		g.selselect = 4;
 		key(Canvas.FIRE);
-		assertEquals(M.GameHightScore, M.GameScreen);
+		assertEquals(M.GameHighScore, M.GameScreen);
 		tick(1);
 		assertEquals(9000, g.readRecords1());
 		tapBack();
@@ -422,11 +422,11 @@ public class GameTest {
 		tick(1);
 		assertEquals(4, g.s);
 		assertEquals(20, g.mSweet[0].gift);
-		assertEquals(0, g.speenCounter);
+		assertEquals(0, g.speedCounter);
 		itemUnderCat(1);
 		tick(1);
 		assertEquals(1, g.s);
-		g.speenCounter = 50;
+		g.speedCounter = 50;
 		tick(1);
 		assertEquals(2, g.s);
 	}
@@ -478,11 +478,11 @@ public class GameTest {
 		menu();
 		itemUnderCat(20);
 		tick(1);
-		assertTrue(g.mSweet[0].tuch);
+		assertTrue(g.mSweet[0].touch);
 		assertEquals(6 - g.s, g.Player.vy);
 		g.Player.y = g.mSweet[0].y - 20;
 		tick(1);
-		assertTrue(g.Player.tuch);
+		assertTrue(g.Player.touch);
 		assertEquals(g.mSweet[0].y - g.mImg_BallJump[0].getHeight(), g.Player.y);
 	}
 
