@@ -298,7 +298,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	 * out.
 	 */
 	public void LoadADImg() {
-		M.GameScreen = 10;
+		M.GameScreen = M.GameLogo;
 		/* Load Images for Load AD */
 		download = add("download.png");
 		skip = add("skipAD.png");
@@ -321,11 +321,11 @@ public class Game extends Canvas implements Runnable, DataListener {
 		DrawImg(g, download, 0, mMaxY - download.getHeight());
 
 		/* Draw Skip Button of Ad */
-		if (M.GameScreen == 11)
+		if (M.GameScreen == M.Gamead1)
 			DrawImg(g, skip, mMaxX - skip.getWidth(), mMaxY - skip.getHeight());
 
 		/* Draw End Ad */
-		if (M.GameScreen == 12) {
+		if (M.GameScreen == M.Gamead2) {
 			// The exit button uses the skip image's size for its position, so both buttons sit in
 			// the same corner.
 			DrawImg(g, exitad, mMaxX - skip.getWidth(), mMaxY - skip.getHeight());
@@ -363,32 +363,32 @@ public class Game extends Canvas implements Runnable, DataListener {
 		}
 
 		else {
-			M.GameScreen = 11;
+			M.GameScreen = M.Gamead1;
 		}
 	}
 
 	/*----------------------------Logo----------------------------*/
 	protected void paint(Graphics g) {
 		switch (M.GameScreen) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
-		case 7:
-		case 8:
-		case 9:
+		case M.GameStart:
+		case M.GamePlay:
+		case M.GameOver:
+		case M.GameHighScore:
+		case M.GameRetry2Start:
+		case M.GameGoingtoStart:
+		case M.GameGoingtoUp:
+		case M.GamePause:
+		case M.GameAboutus:
+		case M.GameHelp:
 			gamepaint(g);
 			break;
 
-		case 10:
+		case M.GameLogo:
 			Logo(g);
 			break;
 
-		case 11:
-		case 12:
+		case M.Gamead1:
+		case M.Gamead2:
 			/* Draw */
 			GameAD(g);
 			break;
@@ -402,7 +402,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		// full-screen size.
 		setFullScreenMode(true);
 		mid = m;
-		M.GameScreen = 10;
+		M.GameScreen = M.GameLogo;
 		openRecStore();
 		time.resetTime();
 		// gameInit() is not called here. Player, the platforms and the snow stay null until the
@@ -761,7 +761,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		BallbalY = 0;
 		counter = 0;
 		signboardSel = 0;
-		M.GameScreen = 0;
+		M.GameScreen = M.GameStart;
 	}
 
 	/**
@@ -972,7 +972,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 					msg[j].y = -mMaxY;
 			}
 			retrysel = 0;
-			M.GameScreen = 2;
+			M.GameScreen = M.GameOver;
 			try {
 
 				mp3play(4);
@@ -982,7 +982,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	}
 
 	void GameGoingtoStartScreen() {
-		M.GameScreen = 6;
+		M.GameScreen = M.GameGoingtoUp;
 	}
 
 	/**
@@ -1002,7 +1002,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			mSweet[i].y += M.decMy;
 		}
 		if (iconY > mMaxY - mImg_Exit[0].getHeight()) {
-			M.GameScreen = 0;
+			M.GameScreen = M.GameStart;
 			gameReset();
 		}
 	}
@@ -1029,7 +1029,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			// countdown of screen 7.
 			if (hilly < -mImg_hill.getHeight()) {
 								hilly = -mImg_hill.getHeight();
-				M.GameScreen = 7;
+				M.GameScreen = M.GamePause;
 				try {
 
 					mp3play(2);
@@ -1048,7 +1048,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		g.setColor(0xc6, 0xe2, 0xff);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.drawImage(mImg_bgsky, 0, 0, 0);
-		if (M.GameScreen != 0) {
+		if (M.GameScreen != M.GameStart) {
 
 			for (i = 0; i < mbranchs.length; i++) {
 			}
@@ -1066,25 +1066,25 @@ public class Game extends Canvas implements Runnable, DataListener {
 				mSnow[i].y = -20;
 			}
 		}
-		if (M.GameScreen == 6)
+		if (M.GameScreen == M.GameGoingtoUp)
 			GameGoingtoupScreen();
-		if (M.GameScreen == 7) {
+		if (M.GameScreen == M.GamePause) {
 			counter++;
 			// After 50 frames of screen 7, play begins.
 			if (counter > 50) {
-				M.GameScreen = 1;
+				M.GameScreen = M.GamePlay;
 			}
 			if (counter % 5 == 0)
 				if (Player.pos < 3)
 					Player.pos++;
 		}
-		if (M.GameScreen == 5) {
+		if (M.GameScreen == M.GameGoingtoStart) {
 			GameGoingtoStartScreen();
-		} else if (M.GameScreen == 1) {
+		} else if (M.GameScreen == M.GamePlay) {
 			GameLogic();
 		}
 
-		else if (M.GameScreen == 4) {
+		else if (M.GameScreen == M.GameRetry2Start) {
 			Player.vy = 0;
 			Player.y = -mImg_BallJump[0].getHeight();
 			Retry2Start();
@@ -1203,10 +1203,10 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 			}
 
-			if (M.GameScreen != 6 && M.GameScreen != 7) {
-				if (Player.touch == false && M.GameScreen != 0
-						&& M.GameScreen != 5) {
-					if (M.GameScreen != 0 || M.GameScreen == 5) {
+			if (M.GameScreen != M.GameGoingtoUp && M.GameScreen != M.GamePause) {
+				if (Player.touch == false && M.GameScreen != M.GameStart
+						&& M.GameScreen != M.GameGoingtoStart) {
+					if (M.GameScreen != M.GameStart || M.GameScreen == M.GameGoingtoStart) {
 						// In the air the facing comes from the last stored x change. catDir is
 						// only updated while the cat rides a platform.
 						if (catDir.get() > catDir.oldValue) {
@@ -1226,7 +1226,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 									Player.y + 5, 0);
 						}
 					}
-				} else if ((M.GameScreen != 0) & (M.GameScreen != 5)) {
+				} else if ((M.GameScreen != M.GameStart) & (M.GameScreen != M.GameGoingtoStart)) {
 
 					catDir.set(Player.x);
 
@@ -1246,7 +1246,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 						g.drawImage(catMirrorImg[catPos % 4], Player.x,
 								Player.y + 5, 0);
 					}
-					if (M.GameScreen != 0) {
+					if (M.GameScreen != M.GameStart) {
 						// catPos cycles from 0 to 6 and is used modulo 4 for the riding frames.
 						if (catPos < 6) {
 							catPos++;
@@ -1256,11 +1256,11 @@ public class Game extends Canvas implements Runnable, DataListener {
 					}
 
 				}
-			} else if (M.GameScreen != 0 || M.GameScreen == 5) {
+			} else if (M.GameScreen != M.GameStart || M.GameScreen == M.GameGoingtoStart) {
 				g.drawImage(mImg_Ballfade[Player.pos % 4], Player.x,
 						Player.y - 15, 0);
 			}
-			if (M.GameScreen == 1) {
+			if (M.GameScreen == M.GamePlay) {
 				if (fly_in_Y <= mMaxY + 10) {
 					fly_in_Y++;
 
@@ -1293,7 +1293,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 			}
 
-			if (M.GameScreen == 3) {
+			if (M.GameScreen == M.GameHighScore) {
 
 				// str is only used for centring. Each digit is a tenth of the font strip wide, so
 				// length × width / 20 is half the number's width.
@@ -1330,7 +1330,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				}
 
 			}
-			if (M.GameScreen == 8) {
+			if (M.GameScreen == M.GameAboutus) {
 				g.drawImage(mImg_bgsky, getWidth() / 2, getHeight() / 2,
 						Graphics.VCENTER | Graphics.HCENTER);
 				g.drawImage(mImg_abt, 0, 0, 0);
@@ -1346,7 +1346,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 				}
 			}
-			if (M.GameScreen == 9) {
+			if (M.GameScreen == M.GameHelp) {
 				g.drawImage(mImg_bgsky, 0, 0, 0);// draw backgrond
 
 				g.drawImage(mImg_aboutboard, getWidth() / 2, getHeight() / 2,
@@ -1369,7 +1369,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				}
 			}
 
-			if (M.GameScreen == 2) {
+			if (M.GameScreen == M.GameOver) {
 				String str = "" + score;
 
 				// Runs on every game-over frame. WinnerRes writes only when the score beats the
@@ -1406,7 +1406,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				}
 			}
 
-			if (M.GameScreen == 1) {
+			if (M.GameScreen == M.GamePlay) {
 
 				g.drawImage(mImg_DScore, 0, 0, 0);
 
@@ -1446,7 +1446,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 	 * Acts only during play. Positive x moves the cat left by 2 px per unit.
 	 */
 	public void onAccelerationChanged(float x, float y, float z) {
-			if(M.GameScreen == 1){
+			if(M.GameScreen == M.GamePlay){
 			acx = x;
 		Player.x -= (int) (x*2);
 		if (Player.x < 0)
@@ -1510,7 +1510,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 		switch (M.GameScreen) {
 
-		case 0:
+		case M.GameStart:
 			// Any press on the menu clears exitch, so the following release can trigger exit.
 			exitch = false;
 			// A press only highlights the button under the finger. The action happens on release.
@@ -1538,7 +1538,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 
 			break;
-		case 1:
+		case M.GamePlay:
 			if (check_touch(x, y, 0, mMaxY - mImg_playpause[1].getHeight(),
 					mImg_playpause[0].getWidth(),
 					mImg_playpause[0].getHeight())) {
@@ -1550,7 +1550,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 
 			break;
-		case 2:
+		case M.GameOver:
 			if (check_touch(x, y,
 					(mMaxX - mImg_Retry[0].getWidth()) / 2, mMaxY
 							- mImg_Retry[0].getHeight(),
@@ -1560,7 +1560,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 			}
 			break;
-		case 3:
+		case M.GameHighScore:
 			if (check_touch(x, y,
 					(mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 							- mImg_Back[0].getHeight(),
@@ -1571,7 +1571,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 			break;
 
-		case 8:
+		case M.GameAboutus:
 
 			if (check_touch(x, y,
 					(mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
@@ -1581,7 +1581,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 			break;
 
-		case 9:
+		case M.GameHelp:
 
 			if (check_touch(x, y,(mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY - mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 1;
@@ -1595,8 +1595,8 @@ public class Game extends Canvas implements Runnable, DataListener {
 	}
 
 	public void pointerReleased(int x, int y) {
-		if (M.GameScreen == 11
-				|| M.GameScreen == 12) {
+		if (M.GameScreen == M.Gamead1
+				|| M.GameScreen == M.Gamead2) {
 			if (check_touch(x, y, mMaxX / 2 - mTexAdd1.getWidth() / 2, mMaxY / 2
 					- mTexAdd1.getHeight() / 2, mTexAdd1.getWidth(), mTexAdd1
 					.getHeight())) {
@@ -1611,13 +1611,13 @@ public class Game extends Canvas implements Runnable, DataListener {
 			if (check_touch(x, y, mMaxX - skip.getWidth(), mMaxY
 					- skip.getHeight(), skip.getWidth(), skip.getHeight())) {
 				/* Initialization Game */
-				if(M.GameScreen == 11){
+				if(M.GameScreen == M.Gamead1){
 					// gameInit() sets screen 0, so the switch below handles this same release as a
 					// menu touch. exitch, which is true until the next press, keeps that release
 					// from also starting exit.
 					gameInit();
 					}
-				if (M.GameScreen == 12){
+				if (M.GameScreen == M.Gamead2){
 					vservMidlet = mid;
 		        	// The exit-ad manager is created at most once for each run.
 		        	if( isEndInstanceRunning ){
@@ -1643,19 +1643,19 @@ public class Game extends Canvas implements Runnable, DataListener {
 		}
 		switch (M.GameScreen) {
 
-		case 0:
+		case M.GameStart:
 			selselect = 0;
 			if (check_touch(x, y, playX - 80, playY - 140, mImg_btn.getWidth(),
 					mImg_btn.getHeight())) {
 				selselect = 0;
 				signboardSel = 1;
-				M.GameScreen = 5;
+				M.GameScreen = M.GameGoingtoStart;
 			}
 			if (check_touch(x, y, playX + 20, playY - 40, mImg_btn.getWidth(),
 					mImg_btn.getHeight())) {
 				selselect = 0;
 				backselselect = 0;
-				M.GameScreen = 3;
+				M.GameScreen = M.GameHighScore;
 			}if (check_touch(x, y, playX + 20, playY + 50, mImg_btn.getWidth(),
 					mImg_btn.getHeight())) {
 				selselect = 0;
@@ -1665,7 +1665,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				}
 				else
 				{	
-				M.GameScreen = 12;
+				M.GameScreen = M.Gamead2;
 				}
 				
 			}if (check_touch(x, y, playX + 20, playY - 140, mImg_btn.getWidth(),
@@ -1687,17 +1687,17 @@ public class Game extends Canvas implements Runnable, DataListener {
 					mImg_btn.getHeight())) {
 				selselect = 0;
 				backselselect = 0;
-				M.GameScreen = 9;
+				M.GameScreen = M.GameHelp;
 			}
 			if (check_touch(x, y, playX - 80, playY - 40, mImg_btn.getWidth(),
 					mImg_btn.getHeight())) {
 				selselect = 0;
 				backselselect = 0;
-				M.GameScreen = 8;
+				M.GameScreen = M.GameAboutus;
 			}
 
 			break;
-		case 1:
+		case M.GamePlay:
 
 			// The left half sets acx to 1, which moves the cat left. The right half sets -1.
 			if (check_touch(x, y, 0, 0, mMaxX / 2, mMaxY)) {// left
@@ -1708,42 +1708,42 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 
 			break;
-		case 2:
+		case M.GameOver:
 
 			retrysel = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Retry[0].getWidth()) / 2,
 					mMaxY - mImg_Retry[0].getHeight(),
 					mImg_Retry[0].getWidth(), mImg_Retry[0].getHeight())) {
 				retrysel = 0;
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 			}
 			break;
-		case 3:
+		case M.GameHighScore:
 			backselselect = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2,
 					mMaxY - mImg_Back[0].getHeight(),
 					mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 0;
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 			}
 		// Case 3 has no break and runs into 9 and 8. These repeat the same Back test, so the
 		// result is the same.
-		case 9:
+		case M.GameHelp:
 			backselselect = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2,
 					mMaxY - mImg_Back[0].getHeight(),
 					mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 0;
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 			}
 
-		case 8:
+		case M.GameAboutus:
 			backselselect = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2,
 					mMaxY - mImg_Back[0].getHeight(),
 					mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 0;
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 			}
 			break;
 		default:
@@ -1756,7 +1756,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		backselselect = 0;
 		switch (M.GameScreen) {
 
-		case 0:
+		case M.GameStart:
 			switch (key) {
 			case Canvas.UP:
 				// Up and Left step back through buttons 1–6, wrapping from 1 (or none) to 6. Right and
@@ -1786,7 +1786,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				break;
 			case Canvas.FIRE:
 				if (selselect == 1) {
-					M.GameScreen = 5; // play
+					M.GameScreen = M.GameGoingtoStart; // play
 					selselect = 0;
 					signboardSel = 1;
 				}
@@ -1808,22 +1808,22 @@ public class Game extends Canvas implements Runnable, DataListener {
 				
 				 if (selselect == 4) { 
 
-					M.GameScreen = 3;
+					M.GameScreen = M.GameHighScore;
 
 				} else if (selselect == 3) {
 
-					M.GameScreen = 8;
+					M.GameScreen = M.GameAboutus;
 
 				}
 				
 				 else if (selselect == 5) {
 					
 
-					M.GameScreen = 9;
+					M.GameScreen = M.GameHelp;
 
 				}  else if (selselect == 6) {
 
-					M.GameScreen = 12;
+					M.GameScreen = M.Gamead2;
 
 				}
 				 break;
@@ -1853,7 +1853,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 
 			break;
-		case 1:
+		case M.GamePlay:
 			switch (key) {
 
 			case Canvas.LEFT:
@@ -1867,7 +1867,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 			// Key code -7 during play abandons the round and slides back to the menu.
 			if (keyCode == -7) {
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 				selselect = 1;
 				checkpause = false;
 
@@ -1883,27 +1883,27 @@ public class Game extends Canvas implements Runnable, DataListener {
 			}
 			break;
 
-		case 2:
+		case M.GameOver:
 			switch (key) {
 
 			case Canvas.FIRE:
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 				selselect = 1;
 				break;
 			default:
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 				selselect = 1;
 
 			}
 			break;
-		case 3:
+		case M.GameHighScore:
 			switch (key) {
 
 			case Canvas.FIRE:
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				backselselect = 1;
 				selselect = 1;
 				break;
@@ -1911,16 +1911,16 @@ public class Game extends Canvas implements Runnable, DataListener {
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				selselect = 1;
 
 			}
 			break;
-		case 8:
+		case M.GameAboutus:
 			switch (key) {
 
 			case Canvas.FIRE:
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				backselselect = 1;
 				selselect = 1;
 				break;
@@ -1928,17 +1928,17 @@ public class Game extends Canvas implements Runnable, DataListener {
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				selselect = 1;
 
 			}
 			break;
 
-		case 9:
+		case M.GameHelp:
 			switch (key) {
 
 			case Canvas.FIRE:
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				backselselect = 1;
 				selselect = 1;
 				break;
@@ -1946,25 +1946,25 @@ public class Game extends Canvas implements Runnable, DataListener {
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				selselect = 1;
 
 			}
 			break;
 			
-		case 11:
-		case 12:
+		case M.Gamead1:
+		case M.Gamead2:
 			/* Download Button */
 			if (keyCode == -6) {
 				adlink();
 			}
 			/* Skip Button */
 			if (keyCode == -7) {
-				if (M.GameScreen == 11){
+				if (M.GameScreen == M.Gamead1){
 					/* Initialization Game */
 					gameInit();
 					}
-				if (M.GameScreen == 12){
+				if (M.GameScreen == M.Gamead2){
 					vservMidlet = mid;
 		        	if( isEndInstanceRunning ){
 		        		return;
@@ -2044,7 +2044,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		birdY = -(mMaxY * 3) / 2 + mImg_ballbalanceH - mImg_cloud[2].getWidth();
 		branch1Y = -(mMaxY * 3) / 2 + path[0] - mImg_BranchH;
 		branch2Y = -(mMaxY * 3) / 2 + path[path.length - 1] - mImg_BranchH;
-		M.GameScreen = 4;
+		M.GameScreen = M.GameRetry2Start;
 	}
 
 	public void run() {
