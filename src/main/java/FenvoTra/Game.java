@@ -685,7 +685,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		speedCounter = 50;
 		blastCount = 50;
 		jumpY = mMaxY / 2;
-		life = 5;
+		life = M.Life;
 		Player.setNinja(0, mMaxY - mImg_hill.getHeight()
 				- mImg_BallJump[0].getHeight(), 0, 0, false);
 		for (int i = 0; i < msg.length; i++) {
@@ -774,7 +774,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		if (speedCounter >= 50)
 			s = 2;
 		// Everything scrolls up by Dcr px per tick. For example, s = 2 gives 2 px.
-		int Dcr = s * 1;
+		int Dcr = s * M.Dc;
 		Player.touch = false;
 
 		counter++;
@@ -916,7 +916,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				if (mSweet[i].touch == false) {
 					Player.pos = 0;
 					mSweet[i].touch = true;
-					Player.vy = 6;
+					Player.vy = M.bounce;
 					try {
 
 						mp3play(0);
@@ -1413,12 +1413,12 @@ public class Game extends Canvas implements Runnable, DataListener {
 				Draw_number(g, score, mImg_DScore.getWidth() + 10, 0);
 				// Five empty slots are drawn from the right. Remaining lives fill from the
 				// leftmost slot, so lost lives show as empty on the right.
-				for (i = 0; i < 5; i++)
+				for (i = 0; i < M.Life; i++)
 					g.drawImage(mImg_life[0],
 							mMaxX - (i + 1) * (5 * mImg_life[0].getWidth()) / 4,
 							0, 0);
 
-				int k = 5;
+				int k = M.Life;
 				for (i = 0; i < life; i++) {
 					g.drawImage(mImg_life[1], mMaxX - k
 							* (5 * mImg_life[0].getWidth()) / 4, 0,
