@@ -33,8 +33,7 @@ public class FenvoTra_2 extends MIDlet {
 					e.printStackTrace();
 				}
 				Display.getDisplay(this).setCurrent(game);
-				Thread myThread = new Thread(game);
-				myThread.start();
+				new Thread(game).start();
 			} catch (Exception e) {
 			}
 			// This is set even if setup threw, so creating the game is never retried.

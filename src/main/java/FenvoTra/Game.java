@@ -195,8 +195,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 			hpc = (HttpConnection) Connector.open(url);
 			// The buffer size comes from the reported content length. The server has to send a
 			// length, because -1 would make the allocation fail.
-			int length = (int) hpc.getLength();
-			byte[] data = new byte[length];
+			byte[] data = new byte[(int) hpc.getLength()];
 			dis = new DataInputStream(hpc.openInputStream());
 			dis.readFully(data);
 			return Image.createImage(data, 0, data.length);
@@ -282,9 +281,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 		try {
 
-			String s = "/" + ID;
-
-			return Image.createImage(s);
+			return Image.createImage("/" + ID);
 
 		} catch (Exception e) {
 		}
@@ -438,8 +435,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				if (rs.getRecordSize(i) > recData.length)
 					recData = new byte[rs.getRecordSize(i)];
 				int len = rs.getRecord(i, recData, 0);
-				int highscore = Integer.parseInt(new String(recData, 0, len));
-				score1 = highscore;
+				score1 = Integer.parseInt(new String(recData, 0, len));
 
 			}
 		} catch (Exception e) {
@@ -1299,8 +1295,6 @@ public class Game extends Canvas implements Runnable, DataListener {
 				// length × width / 20 is half the number's width.
 				String str = "" + readRecords1();
 
-				int highs = readRecords1();
-
 				g.drawImage(mImg_bgsky, getWidth() / 2, getHeight() / 2,
 						Graphics.VCENTER | Graphics.HCENTER);// draw backgrond
 
@@ -1313,7 +1307,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				Draw_number(
 						g,
 
-						highs,
+						readRecords1(),
 						(mMaxX - mImg_Fontstrip.getWidth() / 10) / 2
 								- ((str.length() * mImg_Fontstrip.getWidth()) / 20),
 						mMaxY / 2 + (mMaxY / 2 + mImg_Fontstrip.getHeight())
@@ -1633,8 +1627,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		          	configHashTable.put("staticAdPosition", "0");
 		          	configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		          	configHashTable.put("showAds", "true");
-		          	VservManager m = new VservManager(vservMidlet, configHashTable);
-		          	m.showAtEnd();
+		          	new VservManager(vservMidlet, configHashTable).showAtEnd();
 		          	return;
 			}
 
@@ -1847,8 +1840,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		          	configHashTable.put("staticAdPosition", "0");
 		          	configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		          	configHashTable.put("showAds", "true");
-		          	VservManager m = new VservManager(vservMidlet, configHashTable);
-		          	m.showAtEnd();
+		          	new VservManager(vservMidlet, configHashTable).showAtEnd();
 
 			}
 
@@ -1979,8 +1971,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 		          	configHashTable.put("staticAdPosition", "0");
 		          	configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		          	configHashTable.put("showAds", "true");
-		          	VservManager m = new VservManager(vservMidlet, configHashTable);
-		          	m.showAtEnd();
+		          	new VservManager(vservMidlet, configHashTable).showAtEnd();
 		          	return;
 	
 			}
