@@ -1293,7 +1293,8 @@ public class Game extends Canvas implements Runnable, DataListener {
 
 				// str is only used for centring. Each digit is a tenth of the font strip wide, so
 				// length × width / 20 is half the number's width.
-				String str = "" + readRecords1();
+				int highs = readRecords1();
+				String str = "" + highs;
 
 				g.drawImage(mImg_bgsky, getWidth() / 2, getHeight() / 2,
 						Graphics.VCENTER | Graphics.HCENTER);// draw backgrond
@@ -1307,7 +1308,7 @@ public class Game extends Canvas implements Runnable, DataListener {
 				Draw_number(
 						g,
 
-						readRecords1(),
+						highs,
 						(mMaxX - mImg_Fontstrip.getWidth() / 10) / 2
 								- ((str.length() * mImg_Fontstrip.getWidth()) / 20),
 						mMaxY / 2 + (mMaxY / 2 + mImg_Fontstrip.getHeight())
